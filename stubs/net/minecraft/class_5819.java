@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.1's class_5819 (Random).
+package net.minecraft;
+
+public interface class_5819 {
+    int method_43048(int bound);
+    float method_43057();
+}
