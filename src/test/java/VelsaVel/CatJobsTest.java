@@ -47,10 +47,11 @@ class CatJobsTest {
 
     @Test
     void babyCatsPlay() throws Exception {
-        String out = run("summon minecraft:cat 0 64 0 {Age:-1}", "summon minecraft:cat 3 64 0 {Age:-1}", "summon minecraft:cat 0 64 3", "tick 45");
+        String out = run("summon minecraft:cat 0 64 0 {Age:-1}", "summon minecraft:cat 3 64 0 {Age:-1}", 
+                "summon minecraft:cat 30 64 0 {Age:-1}", "summon minecraft:cat 31 64 0", "tick 45");
         assertTrue(out.contains("cat#1 sound minecraft:entity.cat.ambient") && out.contains("cat#2 sound minecraft:entity.cat.ambient"));
         assertTrue(out.contains("particle minecraft:happy_villager") && entity(1).method_5739(entity(2)) < 2);
-        assertFalse(out.contains("cat#3 sound"), "an adult is no playmate");
+        assertFalse(out.contains("cat#3 sound") || out.contains("cat#4 sound"), "an adult is no playmate");
     }
 
     @Test
