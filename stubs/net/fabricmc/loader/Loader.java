@@ -25,7 +25,6 @@ public class Loader extends MixinServiceAbstract
 
     private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
     private IMixinTransformer transformer;
-    private boolean transforming;
 
     public static void premain(String args, Instrumentation instrumentation) throws Exception {
         System.setProperty("mixin.service", Loader.class.getName());
@@ -49,16 +48,13 @@ public class Loader extends MixinServiceAbstract
 
     @Override
     public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
-        if (loader == null || transforming) return null;
-        transforming = true;
+        if (loader == null || name == null) return null;
         try {
             return transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
         } catch (Throwable error) {
             error.printStackTrace();
             Runtime.getRuntime().halt(1);
             return null;
-        } finally {
-            transforming = false;
         }
     }
 
