@@ -28,7 +28,6 @@ public abstract class class_1937 implements class_1922 {
     }
 
     public void setBlockState(class_2338 pos, class_2680 state) { blocks.put(pos, state); }
-    public int method_31605() { return 384; }
 
     public List<class_1297> getEntities() { return entities; }
 

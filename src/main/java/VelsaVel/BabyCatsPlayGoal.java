@@ -63,8 +63,8 @@ public class BabyCatsPlayGoal extends class_1352 {
 
     @Override
     public void method_6269() {
-        // This counter is decremented by method_6266 and ends play when it reaches 0. That leaves
-        // it at 0, so the next method_6264 call can start again without waiting.
+        // This counter is decremented by method_6266 and ends play when it reaches 0. method_6270
+        // sets it again, so the next start waits.
         resetCooldown();
         this.playTimer = 0;
     }
@@ -113,5 +113,6 @@ public class BabyCatsPlayGoal extends class_1352 {
     @Override
     public void method_6270() {
         playmate = null;
+        resetCooldown();
     }
 }

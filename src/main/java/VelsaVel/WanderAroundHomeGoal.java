@@ -36,10 +36,10 @@ public class WanderAroundHomeGoal extends class_1352 {
             net.minecraft.class_2338 origin = cat.method_24515();
 
             // 在当前位置附近随机选取目标点
-            int x = origin.method_10263() + cat.method_6051().method_43048(23) - 6;
-            int z = origin.method_10260() + cat.method_6051().method_43048(23) - 6;
-            // Height comes from the world, not the cat. The particles mark the same point.
-            int y = world.method_31605() - 1;
+            int x = origin.method_10263() + cat.method_6051().method_43048(13) - 6;
+            int z = origin.method_10260() + cat.method_6051().method_43048(13) - 6;
+            // Height comes from the cat. The particles mark the same point.
+            int y = origin.method_10264();
 
             // 设置寻路目标
             cat.method_5942().method_6337(

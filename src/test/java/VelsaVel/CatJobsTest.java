@@ -81,22 +81,34 @@ class CatJobsTest {
 
     @Test
     void catWandersUntilCanWClears() throws Exception {
-        assertTrue(run("summon minecraft:cat 0 64 0 {CanW:1b}", "tick 100").contains("particle minecraft:happy_villager"));
+        Matcher target = Pattern.compile("happy_villager (\\S+) (\\S+) (\\S+)").matcher(run("summon minecraft:cat 0 64 0 {CanW:1b}", "tick 2000"));
+        double x = 0.5, z = 0.5;
+        assertTrue(target.find());
+        do {
+            assertEquals(64, Double.parseDouble(target.group(2)), "a target at the cat's height");
+            assertTrue(Math.abs(Double.parseDouble(target.group(1)) - x) <= 6 && Math.abs(Double.parseDouble(target.group(3)) - z) <= 6);
+            x = Double.parseDouble(target.group(1));
+            z = Double.parseDouble(target.group(3));
+        } while (target.find());
         assertNotEquals(0, entity(1).method_23317());
         run("data merge entity 1 {CanW:0b}", "tick 1");
-        double x = entity(1).method_23317();
+        x = entity(1).method_23317();
         assertFalse(run("tick 100").contains("particle"));
         assertEquals(x, entity(1).method_23317());
     }
 
     @Test
     void tamedCatLiesOnOwnersLeg() throws Exception {
-        String out = run(OWNER, "summon minecraft:cat 5.5 64 0 " + TAMED + ",MoodScore:0.996d}", "tick 40");
+        String out = run(OWNER, "summon minecraft:cat 5.5 64 0 " + TAMED + ",MoodScore:0.996d,Sitting:1b}", "tick 40");
         assertTrue(out.contains("cat#2 lies down") && out.contains("[20] particle minecraft:heart"));
         assertEquals(0.996 + 0.008 + 5.3, mood(2), 1e-9);
         entity(1).setPos(8, 64, 0);
         assertTrue(run("tick 1").contains("cat#2 gets up"), "stops when the owner moves away");
         assertFalse(run("tick 100").contains("heart"), "needs the owner within reach");
+        entity(1).setPos(5, 64, 0);
+        run("data merge entity 2 {Sitting:0b}", "tick 1");
+        entity(1).setPos(8, 64, 0);
+        assertTrue(run("tick 1", "data get entity 2").contains("Sitting:0b"), "a cat that stood stands up again");
     }
 
     @Test

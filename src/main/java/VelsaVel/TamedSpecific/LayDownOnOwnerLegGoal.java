@@ -40,9 +40,7 @@ public class LayDownOnOwnerLegGoal extends class_1352 {
 
         boolean savedState = false;
         // Keeps the method_24345 state from the start, so method_6270 can pass it to method_24346.
-        if (cat.method_24345() && !savedState) {
-            sitting = true;
-        }
+        sitting = cat.method_24345() && !savedState;
         cat.method_5942().method_6340();
         cat.method_16088(true);
     }
