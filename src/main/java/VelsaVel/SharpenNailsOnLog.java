@@ -1,6 +1,6 @@
 package VelsaVel;
 
-import WoodLogs.WoodLogs_2;
+import WoodLogs.WoodLogs;
 
 import java.util.EnumSet;
 
@@ -51,7 +51,7 @@ public class SharpenNailsOnLog extends class_1352 {
         // Covers offsets -6..6 on each axis. The first log with a usable side ends the search, so
         // later logs are never checked.
         for (net.minecraft.class_2338 pos : net.minecraft.class_2338.method_25996(catPos, 6, 6, 6)) {
-            if (!(WoodLogs_2.isLog(world.method_8320(pos).method_26204()))) continue;
+            if (!(WoodLogs.isLog(world.method_8320(pos).method_26204()))) continue;
             for (net.minecraft.class_2350 direction : net.minecraft.class_2350.values()) {
                 net.minecraft.class_2338 adj = pos.method_10093(direction);
                 net.minecraft.class_2338 ground = adj.method_10074();
@@ -99,7 +99,7 @@ public class SharpenNailsOnLog extends class_1352 {
 
                 for (net.minecraft.class_2350 dir : net.minecraft.class_2350.values()) {
                     net.minecraft.class_2338 logPos = targetPos.method_10093(dir);
-                    if (WoodLogs_2.isLog(cat.method_37908().method_8320(logPos).method_26204())) {
+                    if (WoodLogs.isLog(cat.method_37908().method_8320(logPos).method_26204())) {
                         cat.method_5988().method_20248(
                                 logPos.method_10263(),
                                 logPos.method_10264(),

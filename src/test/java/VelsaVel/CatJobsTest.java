@@ -3,7 +3,7 @@ package VelsaVel;
 import static org.junit.jupiter.api.Assertions.*;
 
 import Interfaces.CatMoodAccessor;
-import WoodLogs.WoodLogs_2;
+import WoodLogs.WoodLogs;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -65,8 +65,8 @@ class CatJobsTest {
     @Test
     void onlyVanillaLogsCount() {
         assertTrue(Stream.of(class_2246.field_10431, class_2246.field_10037, class_2246.field_10511, class_2246.field_10306,
-                class_2246.field_10533, class_2246.field_10010, class_2246.field_37545, class_2246.field_42729).allMatch(WoodLogs_2::isLog));
-        assertFalse(WoodLogs_2.isLog(class_2246.field_10340) || WoodLogs_2.isLog(class_2246.field_10124));
+                class_2246.field_10533, class_2246.field_10010, class_2246.field_37545, class_2246.field_42729).allMatch(WoodLogs::isLog));
+        assertFalse(WoodLogs.isLog(class_2246.field_10340) || WoodLogs.isLog(class_2246.field_10124));
     }
 
     @Test

@@ -5,7 +5,7 @@ import java.util.Set;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 
-public class WoodLogs_2 {
+public class WoodLogs {
     // 原版原木
     private static final Set<class_2248> LOGS = Set.of(
             class_2246.field_10431, class_2246.field_10037, class_2246.field_10511, class_2246.field_10306,
