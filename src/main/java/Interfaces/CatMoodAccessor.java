@@ -5,5 +5,5 @@ public interface CatMoodAccessor {
 
     void cats_overhaul_template_1_20_1$setMoodScore(double moodScore);
 
-    boolean enhancedCats$getCanW();
+    boolean enhancedCats$getCanWander();
 }

@@ -28,7 +28,7 @@ public abstract class CatEntityMixin extends class_1308 implements CatMoodAccess
     @Unique
     private double moodScore;
     @Unique
-    private boolean canW;
+    private boolean canWander;
 
     protected CatEntityMixin(class_1299<? extends class_1308> type, class_1937 world) {
         super(type, world);
@@ -51,13 +51,13 @@ public abstract class CatEntityMixin extends class_1308 implements CatMoodAccess
     @Inject(method = "method_5652", at = @At("TAIL"))
     private void writeMood(class_2487 nbt, CallbackInfo ci) {
         nbt.method_10549("MoodScore", this.moodScore);
-        nbt.method_10556("CanW", this.canW);
+        nbt.method_10556("CanW", this.canWander);
     }
 
     @Inject(method = "method_5749", at = @At("TAIL"))
     private void readMood(class_2487 nbt, CallbackInfo ci) {
         this.moodScore = nbt.method_10574("MoodScore");
-        this.canW = nbt.method_10577("CanW");
+        this.canWander = nbt.method_10577("CanW");
     }
 
     @Override
@@ -71,7 +71,7 @@ public abstract class CatEntityMixin extends class_1308 implements CatMoodAccess
     }
 
     @Override
-    public boolean enhancedCats$getCanW() {
-        return this.canW;
+    public boolean enhancedCats$getCanWander() {
+        return this.canWander;
     }
 }

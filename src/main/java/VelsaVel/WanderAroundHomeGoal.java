@@ -23,7 +23,7 @@ public class WanderAroundHomeGoal extends class_1352 {
     @Override
     public boolean method_6264() {
         // Starts and runs purely on the accessor flag, with no cooldown or random chance.
-        return moodAccessor.enhancedCats$getCanW();
+        return moodAccessor.enhancedCats$getCanWander();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class WanderAroundHomeGoal extends class_1352 {
 
     @Override
     public boolean method_6266() {
-        return moodAccessor.enhancedCats$getCanW();
+        return moodAccessor.enhancedCats$getCanWander();
     }
 
     @Override

@@ -14,7 +14,7 @@ public class LayDownOnOwnerLegGoal extends class_1352 {
     private final class_1451 cat;
     private class_1657 owner;
     private final CatMoodAccessor moodAccessor;
-    private int paricletick = 0;
+    private int particleTick = 0;
     private boolean sitting = false;
 
     public LayDownOnOwnerLegGoal(class_1451 cat) {
@@ -47,9 +47,9 @@ public class LayDownOnOwnerLegGoal extends class_1352 {
 
     @Override
     public void method_6268() {
-        paricletick++;
+        particleTick++;
         // Every 20 ticks the cat emits one particle and gains mood.
-        if (paricletick >= 20) {
+        if (particleTick >= 20) {
             ((class_3218)cat.method_5770()).method_14199(
                     class_2398.field_11201,
                     cat.method_23317(),
@@ -66,7 +66,7 @@ public class LayDownOnOwnerLegGoal extends class_1352 {
                 moodAccessor.cats_overhaul_template_1_20_1$setMoodScore(
                         moodAccessor.cats_overhaul_template_1_20_1$getMoodScore() + 5.3);
             }
-            paricletick = 0;
+            particleTick = 0;
         }
     }
 
