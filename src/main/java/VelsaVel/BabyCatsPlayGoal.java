@@ -45,7 +45,7 @@ public class BabyCatsPlayGoal extends class_1352 {
         }
 
         List<class_1451> nearby = cat.method_37908().method_8390(
-                (class_1451.class),
+                class_1451.class,
                 cat.method_5829().method_1014(6.0),
                 potentialMate -> potentialMate != cat &&
                         potentialMate.method_6109() &&

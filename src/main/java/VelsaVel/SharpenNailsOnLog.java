@@ -46,7 +46,7 @@ public class SharpenNailsOnLog extends class_1352 {
         }
         // 搜索6格范围内的原木
         net.minecraft.class_2338 catPos = cat.method_24515();
-        net.minecraft.class_3218 world = (net.minecraft.class_3218)cat.method_37908();
+        net.minecraft.class_1937 world = cat.method_37908();
 
         // Covers offsets -6..6 on each axis. The first log with a usable side ends the search, so
         // later logs are never checked.

@@ -33,7 +33,7 @@ public class SitWhenIdleGoal extends class_1352 {
         if (this.cooldownTicks > 0) {
             --this.cooldownTicks;
             return false;
-        };
+        }
 
         // After the cooldown, each call has a 0.0007 chance, about one start per 1400 calls.
         return !this.cat.method_5942().method_23966()

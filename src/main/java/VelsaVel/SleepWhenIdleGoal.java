@@ -34,7 +34,7 @@ public class SleepWhenIdleGoal extends class_1352 {
         if (this.cooldownTicks > 0) {
             --this.cooldownTicks;
             return false;
-        };
+        }
 
         // Chance is 0.0001 per call, about one start per 10000 calls. Unlike the sit goal, there
         // is no method_16086 check.

@@ -28,8 +28,6 @@ public class WanderAroundHomeGoal extends class_1352 {
 
     @Override
     public void method_6268() {
-        net.minecraft.class_1937 world = cat.method_37908();
-
         // The counter grows only on ticks where method_6357 is true, so a new target comes on the
         // 20th such tick.
         if (cat.method_5942().method_6357() && ++cooldownTicks >= 20) {

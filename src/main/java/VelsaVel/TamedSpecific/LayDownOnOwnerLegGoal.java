@@ -38,9 +38,8 @@ public class LayDownOnOwnerLegGoal extends class_1352 {
     public void method_6269() {
         if (this.owner == null) return;
 
-        boolean savedState = false;
         // Keeps the method_24345 state from the start, so method_6270 can pass it to method_24346.
-        sitting = cat.method_24345() && !savedState;
+        sitting = cat.method_24345();
         cat.method_5942().method_6340();
         cat.method_16088(true);
     }

@@ -33,7 +33,7 @@ public class SitWhenIdleTamedGoal extends class_1352 {
         if (this.cooldownTicks > 0) {
             --this.cooldownTicks;
             return false;
-        };
+        }
 
         // Unlike the untamed goal, this needs method_6181 true. Chance is 0.0002 per call, about
         // one in 5000.

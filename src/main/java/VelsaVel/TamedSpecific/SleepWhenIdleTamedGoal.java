@@ -33,7 +33,7 @@ public class SleepWhenIdleTamedGoal extends class_1352 {
         if (this.cooldownTicks > 0) {
             --this.cooldownTicks;
             return false;
-        };
+        }
 
         // Chance is 0.0001 per call, about one in 10000. There is no method_16086 check, unlike
         // the tamed sit goal.
